@@ -1,4 +1,4 @@
-// Stand-in for the socialPlay server: starts SocialPlayResource on a localhost port.
+// Stand-in for the socialPlay server: starts SocialPlayResource on a port of this machine (Jetty listens on all interfaces).
 package socialplay;
 
 import com.linkedin.r2.transport.http.server.HttpServer;
