@@ -99,21 +99,21 @@ public class SocialPlayBuilders
         return new OptionsRequestBuilder(getBaseUriTemplate(), getRequestOptions());
     }
 
-    public com.quavalix.socialplay.server.SocialPlayCreateBuilder create()
+    public SocialPlayCreateBuilder create()
     {
-        return new com.quavalix.socialplay.server.SocialPlayCreateBuilder(getBaseUriTemplate(), _resourceSpec, getRequestOptions());
+        return new SocialPlayCreateBuilder(getBaseUriTemplate(), _resourceSpec, getRequestOptions());
     }
 
-    public com.quavalix.socialplay.server.SocialPlayGetBuilder get()
+    public SocialPlayGetBuilder get()
     {
-        return new com.quavalix.socialplay.server.SocialPlayGetBuilder(getBaseUriTemplate(), _resourceSpec, getRequestOptions());
+        return new SocialPlayGetBuilder(getBaseUriTemplate(), _resourceSpec, getRequestOptions());
     }
 
-    public com.quavalix.socialplay.server.SocialPlayDoFindChatRoomBuilder actionFindChatRoom()
+    public SocialPlayDoFindChatRoomBuilder actionFindChatRoom()
     {
         // String.class must match the type of the "value" field in the findChatRoom response
         // metadata, or the result cannot be read.
-        return new com.quavalix.socialplay.server.SocialPlayDoFindChatRoomBuilder(getBaseUriTemplate(), String.class, _resourceSpec, getRequestOptions());
+        return new SocialPlayDoFindChatRoomBuilder(getBaseUriTemplate(), String.class, _resourceSpec, getRequestOptions());
     }
 
     static {
