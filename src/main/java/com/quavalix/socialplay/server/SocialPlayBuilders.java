@@ -120,8 +120,8 @@ public class SocialPlayBuilders
         Map<String, DynamicRecordMetadata> requestMetadataMap = new HashMap<String, DynamicRecordMetadata>();
         {
             // findChatRoom takes no parameters, so its request record has no fields.
-            final List<FieldDef<?>> FieldDefs = new ArrayList<FieldDef<?>>(0);
-            requestMetadataMap.put("findChatRoom", new DynamicRecordMetadata("findChatRoom", FieldDefs));
+            final List<FieldDef<?>> fieldDefs = new ArrayList<FieldDef<?>>(0);
+            requestMetadataMap.put("findChatRoom", new DynamicRecordMetadata("findChatRoom", fieldDefs));
         }
         Map<String, DynamicRecordMetadata> responseMetadataMap = new HashMap<String, DynamicRecordMetadata>();
         {

@@ -89,8 +89,8 @@ public class SocialPlayRequestBuilders
         Map<String, DynamicRecordMetadata> requestMetadataMap = new HashMap<String, DynamicRecordMetadata>();
         {
             // findChatRoom has no parameters, so its request record is empty.
-            final List<FieldDef<?>> FieldDefs = new ArrayList<FieldDef<?>>(0);
-            requestMetadataMap.put("findChatRoom", new DynamicRecordMetadata("findChatRoom", FieldDefs));
+            final List<FieldDef<?>> fieldDefs = new ArrayList<FieldDef<?>>(0);
+            requestMetadataMap.put("findChatRoom", new DynamicRecordMetadata("findChatRoom", fieldDefs));
         }
         Map<String, DynamicRecordMetadata> responseMetadataMap = new HashMap<String, DynamicRecordMetadata>();
         {
